@@ -1,9 +1,11 @@
 package com.draveria.stopwatch3in1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Looper;
@@ -90,7 +92,7 @@ final class Ui {
 
     /** Hands the result of a finished screen back to the one that started it. */
     static void back(Activity from, Activity child) {
-        assertEquals(true, child.isFinishing());
+        assertTrue(child.isFinishing());
         IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(started.intent, shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
@@ -99,7 +101,7 @@ final class Ui {
 
     /** Opens the screen that the last tap started. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        android.content.Intent started = shadowOf(from).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
