@@ -414,8 +414,11 @@ public class CalMain extends AppCompatActivity {
 						str = String.format(Locale.getDefault(), "%4d/%02d/%02d %02d:%02d:%02d Record[ %04d KCal ]",
 								c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
 								c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), cal);
-						outTxt.write(str.getBytes());
-						outTxt.close();
+						try {
+							outTxt.write(str.getBytes());
+						} finally {
+							outTxt.close();
+						}
 					} catch (IOException e) {
 					}
 					break;
@@ -575,6 +578,7 @@ public class CalMain extends AppCompatActivity {
 		bStartStop = true;
 		bCountEnd = false;
 		totalTime = 0;startTime = 0;spentTime = 0;
+		cal = 0;
 		textTime.setText("00:00:00");
 		textCal.setText("0000大卡");
 	}
@@ -626,6 +630,7 @@ public class CalMain extends AppCompatActivity {
 			soundWav.stop(returnWavID);
 			returnWavID = 0;
 		}
+		soundWav.release();
 		super.onDestroy();
 	}
 }

@@ -1274,7 +1274,8 @@ public class GameMain extends AppCompatActivity {
         totalTime = 0;
         startTime = 0;
         spentTime = 0;
-        if (downTime > 0) bCountEnd = false;
+        // A zero duration keeps play blocked, even after an earlier nonzero one.
+        bCountEnd = (downTime == 0);
 
         // 初始化介面參數
         inning = 1;
@@ -1343,6 +1344,7 @@ public class GameMain extends AppCompatActivity {
             soundWav.stop(returnWavID);
             returnWavID = 0; // 取消波形
         }
+        soundWav.release();
         super.onDestroy();
     }
 }

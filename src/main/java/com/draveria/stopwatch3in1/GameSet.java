@@ -246,10 +246,11 @@ public class GameSet extends AppCompatActivity {
                     downMinEdit.clearFocus();
                     downSecEdit.clearFocus();
 
-                    // Set time hours, minutes and seconds.
+                    // Set time hours, minutes and seconds; minutes and seconds above 59 become 59
+                    // even without the Done action.
                     down_Hour = Long.parseLong(downHourEdit.getText().toString());
-                    down_Minute = Long.parseLong(downMinEdit.getText().toString());
-                    down_Second = Long.parseLong(downSecEdit.getText().toString());
+                    down_Minute = Math.min(59, Long.parseLong(downMinEdit.getText().toString()));
+                    down_Second = Math.min(59, Long.parseLong(downSecEdit.getText().toString()));
 
                     // Save downcouner values via Intent.
                     Intent intent_Test_Set = new Intent();

@@ -109,6 +109,9 @@ public class MainActivity extends AppCompatActivity {
                         if(upTime == 0)
                             upTime = 99*60*60*1000 + 99*60*1000 + 99*1000;	//99:99:99	(max)
                         downTime = down_Hour*60*60*1000 + down_Minute*60*1000 + down_Second*1000;
+                        // In down-count mode the display shows the new start.
+                        if(bUpDownCount)
+                            InitDownCountUI();
                     }
                 }
             });
@@ -282,8 +285,11 @@ public class MainActivity extends AppCompatActivity {
 									,calendar.get(Calendar.DATE),calendar.get(Calendar.HOUR_OF_DAY)
 									,calendar.get(Calendar.MINUTE),calendar.get(Calendar.SECOND)
 									,hour ,minute ,second ,milli_second);
-							openfileoutput.write(strDateTime.getBytes());
-							openfileoutput.close();
+							try {
+								openfileoutput.write(strDateTime.getBytes());
+							} finally {
+								openfileoutput.close();
+							}
 
 							// The count is raised only after a successful write. If an IOException
 							// occurs, both the file and RECORD_NUM stay unchanged.
@@ -739,6 +745,7 @@ public class MainActivity extends AppCompatActivity {
                 returnWavID = 0;
             }
         }
+        soundWav.release();
 
 		//TTS
 		if(mTts!= null)

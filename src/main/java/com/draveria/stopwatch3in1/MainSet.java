@@ -343,14 +343,14 @@ public class MainSet extends AppCompatActivity {
 					downMinEditText.clearFocus();
 					downSecEditText.clearFocus();
 					
-					// The values are taken from the field text. A Done action that was never used
-					// still counts, and 59 clamps applied to the text are what get stored.
+					// The values are taken from the field text. Minutes and seconds above 59 are
+					// stored as 59, whether or not the Done action clamped the text.
 					up_Hour = Long.parseLong(upHourEditText.getText().toString());
-					up_Minute = Long.parseLong(upMinEditText.getText().toString());
-					up_Second = Long.parseLong(upSecEditText.getText().toString());
+					up_Minute = Math.min(59, Long.parseLong(upMinEditText.getText().toString()));
+					up_Second = Math.min(59, Long.parseLong(upSecEditText.getText().toString()));
 					down_Hour = Long.parseLong(downHourEditText.getText().toString());
-					down_Minute = Long.parseLong(downMinEditText.getText().toString());
-					down_Second = Long.parseLong(downSecEditText.getText().toString());
+					down_Minute = Math.min(59, Long.parseLong(downMinEditText.getText().toString()));
+					down_Second = Math.min(59, Long.parseLong(downSecEditText.getText().toString()));
 					bVoice = useCheckBox.isChecked();
 					
 					// A count-down start of zero is refused. Nothing is saved and the screen stays

@@ -217,6 +217,7 @@ public class StopwatchTest {
     @Test
     public void settingsClampSaveAndReachTheStopwatch() {
         MainActivity a = start();
+        tap(a.findViewById(R.id.imageButtonUpDown));
         tap(a.findViewById(R.id.imageButtonSet1));
         MainSet set = open(a, MainSet.class);
         EditText upMin = set.findViewById(R.id.editTextTimeMS2);
@@ -251,8 +252,6 @@ public class StopwatchTest {
         assertEquals(0, prefs().getLong("UP_HOUR", -1));
         assertTrue(prefs().getBoolean("VOICE", false));
         back(a, set);
-
-        tap(a.findViewById(R.id.imageButtonUpDown));
         assertEquals("01:00:05.00", time(a));
     }
 
