@@ -29,11 +29,11 @@ public class CalLook extends AppCompatActivity {
         setContentView(R.layout.cal_look);
 //啟動螢幕保持恆亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        buttonClear = (ImageButton) findViewById(R.id.imageButton_clear_callook);
-        buttonExit = (ImageButton) findViewById(R.id.imageButton_exit_callook);
+        buttonClear = findViewById(R.id.imageButton_clear_callook);
+        buttonExit = findViewById(R.id.imageButton_exit_callook);
         buttonClear.setOnTouchListener(clearTouch);
         buttonExit.setOnTouchListener(exitTouch);
-        listRecord = (ListView) findViewById(R.id.listViewCalLook);
+        listRecord = findViewById(R.id.listViewCalLook);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(CalLook.this, R.layout.list_item1,
                    LoadRecord());
         listRecord.setAdapter(adapter);

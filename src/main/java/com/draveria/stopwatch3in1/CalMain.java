@@ -543,7 +543,7 @@ public class CalMain extends AppCompatActivity {
 			// Calories are weight times the fCal rate times hours. The rate is per kilogram per
 			// hour, so milliseconds are divided by 3600000. For 60 kg at rate 2.7 for 30 min
 			// (1800000 ms), that is 60 * 2.7 * 0.5 = 81 kcal. A weight of 0 always gives 0.
-			cal = (int)((float)iWeight * (float)fCal[iMotionType] * (float)spentTime / 3600000.0f);
+			cal = (int)(iWeight * fCal[iMotionType] * spentTime / 3600000.0f);
 			if(cal <= 9999)
 				textCal.setText(String.format("%04d大卡",cal));
 			else
@@ -608,7 +608,7 @@ public class CalMain extends AppCompatActivity {
 				iMotion = 0;
 		}
 
-		cal = (int)((float)iWeight * (float)fCal[iMotion] * (float)spentTime / 3600000.0f);
+		cal = (int)(iWeight * fCal[iMotion] * spentTime / 3600000.0f);
 		if(cal <= 9999)
 			textCal.setText(String.format("%04d大卡",cal));
 		else

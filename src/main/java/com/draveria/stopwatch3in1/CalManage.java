@@ -119,7 +119,7 @@ public class CalManage extends AppCompatActivity {
 	private void ShowCal()
 	{
 		long goalTime = 1000 * (Hour * 3600 + Minute * 60 + Second);
-		int cal = (int)((float)iWeight * fCal * (float)goalTime / 3600000.0f);
+		int cal = (int)(iWeight * fCal * goalTime / 3600000.0f);
 		if(cal <= 9999)
 			binding.textViewDaCal.setText(String.format("%04d大卡", cal));
 		else

@@ -37,11 +37,11 @@ public class MainLook extends AppCompatActivity {
 		setContentView(R.layout.main_look);
 		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		clearButton = (ImageButton)findViewById(R.id.imageButton_clear_mainlook);
-		exitButton = (ImageButton)findViewById(R.id.imageButton_exit_mainlook);
+		clearButton = findViewById(R.id.imageButton_clear_mainlook);
+		exitButton = findViewById(R.id.imageButton_exit_mainlook);
 		clearButton.setOnTouchListener(clearTouch);
 		exitButton.setOnTouchListener(exitTouch);
-		listRecord = (ListView) findViewById(R.id.listViewMainLook);
+		listRecord = findViewById(R.id.listViewMainLook);
 		ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<>(this, R.layout.list_item1, LoadRecord());
         listRecord.setAdapter(arrayAdapter1);	
 	}

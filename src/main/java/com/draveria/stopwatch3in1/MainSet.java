@@ -61,12 +61,12 @@ public class MainSet extends AppCompatActivity {
 		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-		upHourEditText = (EditText)findViewById(R.id.editTextTimeMS1);
-		upMinEditText = (EditText)findViewById(R.id.editTextTimeMS2);
-		upSecEditText = (EditText)findViewById(R.id.editTextTimeMS3);
-		downHourEditText = (EditText)findViewById(R.id.editTextTimeMS4);
-		downMinEditText = (EditText)findViewById(R.id.editTextTimeMS5);
-		downSecEditText = (EditText)findViewById(R.id.editTextTimeMS6);
+		upHourEditText = findViewById(R.id.editTextTimeMS1);
+		upMinEditText = findViewById(R.id.editTextTimeMS2);
+		upSecEditText = findViewById(R.id.editTextTimeMS3);
+		downHourEditText = findViewById(R.id.editTextTimeMS4);
+		downMinEditText = findViewById(R.id.editTextTimeMS5);
+		downSecEditText = findViewById(R.id.editTextTimeMS6);
 
 		// On focus the field is emptied so typing starts fresh. If it loses focus while still
 		// blank, the earlier text is put back. This keeps every field parseable when saving.
@@ -263,10 +263,10 @@ public class MainSet extends AppCompatActivity {
             }
         });
 		
-		useCheckBox = (CheckBox)findViewById(R.id.checkBoxMS1);
-		nullButton = (ImageButton)findViewById(R.id.imageButton_null);
-		saveButton = (ImageButton)findViewById(R.id.imageButton_save_mainset);
-		exitButton = (ImageButton)findViewById(R.id.imageButton_exit_mainset);
+		useCheckBox = findViewById(R.id.checkBoxMS1);
+		nullButton = findViewById(R.id.imageButton_null);
+		saveButton = findViewById(R.id.imageButton_save_mainset);
+		exitButton = findViewById(R.id.imageButton_exit_mainset);
 		nullButton.setOnTouchListener(nullTouch);
 		saveButton.setOnTouchListener(saveTouch);
 		exitButton.setOnTouchListener(exitTouch);
