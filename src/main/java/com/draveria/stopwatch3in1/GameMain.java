@@ -41,9 +41,9 @@ public class GameMain extends AppCompatActivity {
                      pauseEditTextR, foulEditTextR, winEditTextR;
     private TextView textTime, textLeftScore, textRightScore;
     private ImageButton leftButton, rightButton, setButton, resetButton,
-            leftArrowButton, rightArrowButton, LeftAddButton, leftSubButton,
+            leftArrowButton, rightArrowButton, leftAddButton, leftSubButton,
             rightAddButton,rightSubButton, powerButton, playButton;
-    private ImageView VsImage;
+    private ImageView vsImage;
     private TableRow tableRowLeft, tableRowRight;
 
     private int inning = 1, pauseL = 0, foulL = 0, winL = 0, pauseR = 0, foulR = 0, winR = 0;
@@ -112,7 +112,7 @@ public class GameMain extends AppCompatActivity {
         resetButton = findViewById(R.id.imageButtonGameMainReset);
         leftArrowButton = findViewById(R.id.imageButtonArrawL);
         rightArrowButton = findViewById(R.id.imageButtonArrawR);
-        LeftAddButton = findViewById(R.id.imageButtonAddL);
+        leftAddButton = findViewById(R.id.imageButtonAddL);
         leftSubButton = findViewById(R.id.imageButtonSubL);
         rightAddButton = findViewById(R.id.imageButtonAddR);
         rightSubButton = findViewById(R.id.imageButtonSubR);
@@ -132,7 +132,7 @@ public class GameMain extends AppCompatActivity {
         rightArrowButton.setOnTouchListener(rightArrowTouch);
 
         // 設定[左/右 加]/[左/右 減]按鈕
-        LeftAddButton.setOnTouchListener(leftAddTouch);
+        leftAddButton.setOnTouchListener(leftAddTouch);
         leftSubButton.setOnTouchListener(leftSubTouch);
         rightAddButton.setOnTouchListener(rightAddTouch);
         rightSubButton.setOnTouchListener(rightSubTouch);
@@ -198,9 +198,9 @@ public class GameMain extends AppCompatActivity {
             }
         });
 
-        VsImage = findViewById(R.id.imageView);
+        vsImage = findViewById(R.id.imageView);
         // VS換邊
-        VsImage.setOnTouchListener(vsTouch);
+        vsImage.setOnTouchListener(vsTouch);
 
         tableRowLeft = findViewById(R.id.tableRowLeft);
         tableRowRight = findViewById(R.id.tableRowRight);
@@ -475,11 +475,11 @@ public class GameMain extends AppCompatActivity {
             switch (action) {
                 // 按下
                 case MotionEvent.ACTION_DOWN:
-                    LeftAddButton.setBackgroundResource(R.drawable.button_add_down);
+                    leftAddButton.setBackgroundResource(R.drawable.button_add_down);
                     break;
                 // 放開
                 case MotionEvent.ACTION_UP:
-                    LeftAddButton.setBackgroundResource(R.drawable.button_add_up);
+                    leftAddButton.setBackgroundResource(R.drawable.button_add_up);
                     // The add and subtract buttons keep the score between 0 and 999, matching the
                     // three-digit %03d display.
                     if(iLeftScore < 999) {
@@ -662,8 +662,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -683,16 +681,16 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    // This is the swipe length (the hypotenuse), despite the name. asin of disY
-                    // over length gives the swipe's angle from horizontal, from 0 to 90 degrees.
+                    // The swipe length is the hypotenuse. asin of disY over length gives the
+                    // swipe's angle from horizontal, from 0 to 90 degrees.
                     // For example, dx=30 and dy=40 gives about 53 degrees, which counts as
                     // vertical.
-                    double tan = Math.sqrt((disX * disX + disY * disY));
+                    double length = Math.sqrt((disX * disX + disY * disY));
                     // If the finger lifts where it went down, length is zero and the result is
                     // NaN. Every angle comparison is then false, so a plain tap changes nothing.
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -717,8 +715,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -738,10 +734,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -779,8 +775,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -800,10 +794,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -835,8 +829,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -856,10 +848,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -899,8 +891,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -920,10 +910,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -952,8 +942,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -973,10 +961,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -1003,8 +991,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -1024,10 +1010,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -1054,8 +1040,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -1075,10 +1059,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -1105,8 +1089,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -1126,10 +1108,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -1156,8 +1138,6 @@ public class GameMain extends AppCompatActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            final float x = event.getX();
-            final float y = event.getY();
             int action = event.getAction();
             switch (action) {
                 // 按下
@@ -1177,10 +1157,10 @@ public class GameMain extends AppCompatActivity {
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
 
-                    double tan = Math.sqrt((disX * disX + disY * disY));
-                    double sin = (disY/tan);
-                    double angle2 = Math.asin(sin);
-                    int angle = Math.round((float) (angle2*180/Math.PI));
+                    double length = Math.sqrt((disX * disX + disY * disY));
+                    double sin = (disY/length);
+                    double radians = Math.asin(sin);
+                    int angle = Math.round((float) (radians*180/Math.PI));
 
                     // 上下滑動
                     if (upY < downY && angle > 45)  {
@@ -1218,9 +1198,9 @@ public class GameMain extends AppCompatActivity {
         teamEditTextL.setText(teamEditTextR.getText().toString());
         teamEditTextR.setText(tempTeamEditText);
 
-        int tempiScore = iLeftScore;
+        int tempScore = iLeftScore;
         iLeftScore = iRightScore;
-        iRightScore = tempiScore;
+        iRightScore = tempScore;
         textLeftScore.setText(String.format("%03d", iLeftScore));
         textRightScore.setText(String.format("%03d", iRightScore));
 
