@@ -57,10 +57,10 @@ public class CalLook extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The adapter built in onCreate holds the list from LoadRecord, so
                                 // clearing it and adding the placeholder updates the screen.
-                                ArrayAdapter<String> ad1 = (ArrayAdapter<String>)
+                                ArrayAdapter<String> adapter = (ArrayAdapter<String>)
                                         listRecord.getAdapter();
-                                ad1.clear();
-                                ad1.add("< 無任何儲存之記錄 >");
+                                adapter.clear();
+                                adapter.add("< 無任何儲存之記錄 >");
                                 // bRecordZero is set only if the file was really deleted; if the
                                 // delete fails, the placeholder is shown but the clear dialog can
                                 // still open again.
@@ -104,19 +104,19 @@ public class CalLook extends AppCompatActivity {
         List<String> itemList = new ArrayList<String>();  // 記錄內容存於 記憶陣列
         try {
             FileInputStream in = openFileInput("record_cal.txt"); // 讀取 記錄檔
-            int c, temp=0;
+            int c, count=0;
             StringBuffer lineBuffer = new StringBuffer();
             while ((c = in.read()) != -1)  // read()輸入串流物件 取得碼值
             {
                 lineBuffer.append((char) c);
-                temp++;
+                count++;
                 // Every record is exactly 39 bytes, so the file is cut into 39-byte chunks; a
                 // trailing chunk shorter than 39 bytes is never added. Each byte is cast to a
                 // char, so only single-byte characters come back correctly.
-                if (temp==39){  //每筆記錄固定 39 個字元
+                if (count==39){  //每筆記錄固定 39 個字元
                     itemList.add(lineBuffer.toString());
                     lineBuffer.delete(0,39);
-                    temp=0;
+                    count=0;
                 }
             }
             in.close(); // 關閉檔

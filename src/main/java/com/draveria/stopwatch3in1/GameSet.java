@@ -71,11 +71,11 @@ public class GameSet extends AppCompatActivity {
         // Time value will be stored.
         downHourEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // All three fields share strTempTime. This works because only one field holds
                 // focus at a time, so a field's saved text is used before the next field
                 // overwrites it.
-                if (b){
+                if (hasFocus){
                     strTempTime = downHourEdit.getText().toString();
                     downHourEdit.setText("");
                 } else {
@@ -91,10 +91,10 @@ public class GameSet extends AppCompatActivity {
         // Hide the keyboard.
         downHourEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the Done action is handled here. Hours get no upper limit, unlike minutes
                 // and seconds.
-                if ( i == EditorInfo.IME_ACTION_DONE ) {
+                if ( actionId == EditorInfo.IME_ACTION_DONE ) {
                     downHourEdit.clearFocus();
                     InputMethodManager imm = (InputMethodManager) textView.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -110,8 +110,8 @@ public class GameSet extends AppCompatActivity {
         // Time value will be stored.
         downMinEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     strTempTime = downMinEdit.getText().toString();
                     downMinEdit.setText("");
                 } else {
@@ -128,8 +128,8 @@ public class GameSet extends AppCompatActivity {
         // Set the limit if out-of-range.
         downMinEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if ( i == EditorInfo.IME_ACTION_DONE ) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if ( actionId == EditorInfo.IME_ACTION_DONE ) {
                     // A blank field is not parsed. The focus listener then restores the previous
                     // text when focus is cleared below.
                     if (!(downMinEdit.getText().toString().trim().equals(""))){
@@ -156,8 +156,8 @@ public class GameSet extends AppCompatActivity {
         // Time value will be stored.
         downSecEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     strTempTime = downSecEdit.getText().toString();
                     downSecEdit.setText("");
                 } else {
@@ -174,8 +174,8 @@ public class GameSet extends AppCompatActivity {
         // Set the limit if out-of-range.
         downSecEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if ( i == EditorInfo.IME_ACTION_DONE ) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if ( actionId == EditorInfo.IME_ACTION_DONE ) {
                     // A blank field is not parsed. The focus listener then restores the previous
                     // text when focus is cleared below.
                     if (!(downSecEdit.getText().toString().trim().equals(""))){
@@ -198,10 +198,6 @@ public class GameSet extends AppCompatActivity {
         // Save and exit button.
         saveButton = findViewById(R.id.imageButton_save_GameSet);
         exitButton = findViewById(R.id.imageButton_exit_GameSet);
-
-        /**
-         * Datenbergabe zwischen zwei Activities
-         */
 
         saveButton.setOnTouchListener(saveTouch);
         exitButton.setOnTouchListener(exitTouch);
@@ -252,17 +248,17 @@ public class GameSet extends AppCompatActivity {
                     down_Minute = Math.min(59, Long.parseLong(downMinEdit.getText().toString()));
                     down_Second = Math.min(59, Long.parseLong(downSecEdit.getText().toString()));
 
-                    // Save downcouner values via Intent.
-                    Intent intent_Test_Set = new Intent();
+                    // Save downcounter values via Intent.
+                    Intent resultIntent = new Intent();
                     // The caller reads these values back under the same keys that onCreate reads
                     // from the starting intent.
-                    intent_Test_Set.putExtra("KEY_HOUR", down_Hour);
-                    intent_Test_Set.putExtra("KEY_MINUTE", down_Minute);
-                    intent_Test_Set.putExtra("KEY_SECOND", down_Second);
+                    resultIntent.putExtra("KEY_HOUR", down_Hour);
+                    resultIntent.putExtra("KEY_MINUTE", down_Minute);
+                    resultIntent.putExtra("KEY_SECOND", down_Second);
 
                     // The result must be set before finish() so the calling activity receives
                     // RESULT_OK with these extras.
-                    setResult(RESULT_OK, intent_Test_Set);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                     break;
                 case MotionEvent.ACTION_CANCEL:

@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
 					{
 						try {
 							Calendar calendar=Calendar.getInstance();//此时打印它获取的是系统当前时间
-							FileOutputStream openfileoutput = openFileOutput("record_main.txt", Context.MODE_APPEND);
+							FileOutputStream outTxt = openFileOutput("record_main.txt", Context.MODE_APPEND);
 							// Each record is appended with no line separator, so entries run
 							// together in record_main.txt. Calendar.MONTH is zero-based, so 1 is
 							// added.
@@ -286,9 +286,9 @@ public class MainActivity extends AppCompatActivity {
 									,calendar.get(Calendar.MINUTE),calendar.get(Calendar.SECOND)
 									,hour ,minute ,second ,milli_second);
 							try {
-								openfileoutput.write(strDateTime.getBytes());
+								outTxt.write(strDateTime.getBytes());
 							} finally {
-								openfileoutput.close();
+								outTxt.close();
 							}
 
 							// The count is raised only after a successful write. If an IOException

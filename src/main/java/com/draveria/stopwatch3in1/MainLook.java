@@ -42,8 +42,8 @@ public class MainLook extends AppCompatActivity {
 		clearButton.setOnTouchListener(clearTouch);
 		exitButton.setOnTouchListener(exitTouch);
 		listRecord = findViewById(R.id.listViewMainLook);
-		ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<>(this, R.layout.list_item1, LoadRecord());
-        listRecord.setAdapter(arrayAdapter1);	
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.list_item1, LoadRecord());
+        listRecord.setAdapter(adapter);	
 	}
 	
 	/**
@@ -61,21 +61,21 @@ public class MainLook extends AppCompatActivity {
 				case MotionEvent.ACTION_UP:
 					clearButton.setBackgroundResource(R.drawable.button_clear_up);
 					// When no records are stored there is nothing to clear, so no dialog is shown.
-					if(bRecordZero == false)
+					if(!bRecordZero)
 					{
 						AlertDialog.Builder ad = new AlertDialog.Builder(MainLook.this);
 						ad.setTitle("清除所有記錄");
 						ad.setMessage("是否確定?");
 						ad.setPositiveButton("確定", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
-								ArrayAdapter<String> arrayAdapter1 = (ArrayAdapter<String>) listRecord.getAdapter();
+								ArrayAdapter<String> adapter = (ArrayAdapter<String>) listRecord.getAdapter();
 						    	// The placeholder goes into the list before the file is deleted,
 						    	// so the screen is cleared even when deleteFile returns false.
-						    	arrayAdapter1.clear();
-						    	arrayAdapter1.add("< 無任何儲存之記錄 >");
+						    	adapter.clear();
+						    	adapter.add("< 無任何儲存之記錄 >");
 								// The count is reset and bRecordZero is set only when the delete
 								// succeeds. On failure, another tap shows the dialog again.
-								if(deleteFile("record_main.txt")==true)
+								if(deleteFile("record_main.txt"))
 						    	{
 						    		bRecordZero = true;
 						    		SharedPreferences settings = getSharedPreferences("PREF_SET", MODE_PRIVATE);
@@ -124,18 +124,18 @@ public class MainLook extends AppCompatActivity {
 	 */
 	private List<String> LoadRecord()
 	{
-		FileInputStream fInputStream1;
+		FileInputStream in;
 		StringBuffer content = new StringBuffer();
 		int iTemp;
 		List<String> listStringData = new ArrayList<String>();
 		
 		try
 		{
-			fInputStream1 = openFileInput("record_main.txt");
+			in = openFileInput("record_main.txt");
 			int iCountWord = 0;
 			
 			// each record is stored as a fixed block of 39 characters
-			while((iTemp = fInputStream1.read())!=-1)
+			while((iTemp = in.read())!=-1)
 			{
 				content.append((char) iTemp);
 				iCountWord++;
@@ -148,7 +148,7 @@ public class MainLook extends AppCompatActivity {
 				}
 			}
 			
-			fInputStream1.close();
+			in.close();
 			// An existing but empty file gives an empty list and still counts as having records.
 			bRecordZero = false;
 		}
