@@ -215,9 +215,9 @@ public class CalMain extends AppCompatActivity {
 					break;
 				case MotionEvent.ACTION_UP:
 					leftButton.setBackgroundResource(R.drawable.button_left_up);
-					Intent act1 = new Intent();
-					act1.setClass(CalMain.this, MainActivity.class);
-					startActivity(act1);
+					Intent act = new Intent();
+					act.setClass(CalMain.this, MainActivity.class);
+					startActivity(act);
 					finish();
 					break;
 			}
@@ -242,9 +242,9 @@ public class CalMain extends AppCompatActivity {
 					break;
 				case  MotionEvent.ACTION_UP:
 					rightButton.setBackgroundResource(R.drawable.button_right_up);
-					Intent act1 = new Intent();
-					act1.setClass(CalMain.this, GameMain.class);
-					startActivity(act1);
+					Intent act = new Intent();
+					act.setClass(CalMain.this, GameMain.class);
+					startActivity(act);
 					finish();
 					break;
 			}
@@ -348,15 +348,15 @@ public class CalMain extends AppCompatActivity {
 					manageButton.setBackgroundResource(R.drawable.button_calgoal_up);
 					playButton.setBackgroundResource(R.drawable.button_play_up);
 					bStartStop = true;
-					Intent act3 = new Intent();//宣告一個意圖
-					act3.setClass(CalMain.this, CalManage.class);//指定意圖要啟動哪個頁面
-					act3.putExtra("KEY_HOUR", Hour);
-					act3.putExtra("KEY_MINUTE", Minute);
-					act3.putExtra("KEY_SECOND", Second);
-					act3.putExtra("KEY_MOTION", iMotionType);
-					act3.putExtra("KEY_WEIGHT", iWeight);
-					act3.putExtra("KEY_CAL", fCal[iMotionType]);
-					mManageForResult.launch(act3);
+					Intent act = new Intent();//宣告一個意圖
+					act.setClass(CalMain.this, CalManage.class);//指定意圖要啟動哪個頁面
+					act.putExtra("KEY_HOUR", Hour);
+					act.putExtra("KEY_MINUTE", Minute);
+					act.putExtra("KEY_SECOND", Second);
+					act.putExtra("KEY_MOTION", iMotionType);
+					act.putExtra("KEY_WEIGHT", iWeight);
+					act.putExtra("KEY_CAL", fCal[iMotionType]);
+					mManageForResult.launch(act);
 					break;
 			}
 			return true;
@@ -382,11 +382,11 @@ public class CalMain extends AppCompatActivity {
 					break;
 				case MotionEvent.ACTION_UP:
 					lookButton.setBackgroundResource(R.drawable.button_calread_up);
-					Intent act4 = new Intent();//宣告一個意圖
+					Intent act = new Intent();//宣告一個意圖
 					// Opening the record list pauses the count, the same way the set and goal
 					// buttons do.
-					act4.setClass(CalMain.this, CalLook.class);//指定意圖要啟動哪個頁面
-					startActivity(act4);//啟動意圖
+					act.setClass(CalMain.this, CalLook.class);//指定意圖要啟動哪個頁面
+					startActivity(act);//啟動意圖
 					playButton.setBackgroundResource(R.drawable.button_play_up);
 					bStartStop = true;
 					break;

@@ -1284,21 +1284,21 @@ public class GameMain extends AppCompatActivity {
             // spentTime:已經過時間
             // 全部累計時間 + 現在時間 - 開始時間 = 已經過時間
             spentTime = System.currentTimeMillis() - startTime + totalTime;
-            long nTime = downTime - spentTime;
+            long remainTime = downTime - spentTime;
             // Clamp at zero so a tick that lands past the deadline shows 00:00:00 and still
             // reaches the end branch. A negative value would format as negative digits and never
             // equal zero.
-            if (nTime < 0) nTime = 0;
+            if (remainTime < 0) remainTime = 0;
             // 剩餘時間顯示設定
-            long s = (nTime / 1000) % 60;//取得秒數
-            long m = (nTime / (60 * 1000)) % 60;// 取得分鐘數
+            long s = (remainTime / 1000) % 60;//取得秒數
+            long m = (remainTime / (60 * 1000)) % 60;// 取得分鐘數
             // The hour is taken modulo 100 so it always fits two digits. For example, 3723000 ms
             // gives h=1, m=2, s=3, shown as 01:02:03.
-            long h = (nTime / (60 * 60 * 1000)) % 100;// 取得小時數
+            long h = (remainTime / (60 * 60 * 1000)) % 100;// 取得小時數
             textTime.setText(String.format("%02d:%02d:%02d", h, m, s));
 
             // 到達倒數時間
-            if (nTime == 0) {
+            if (remainTime == 0) {
                 handler.removeCallbacks(runnable);
                 // 啟動蜂鳴器
                if (!bCountEnd) {

@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean bStartStop = true;		//0:Start 1:Stop
     private boolean bCountEnd = false;
 
-    private long hour = 0 ,minute = 0 ,second = 0 ,milli_second = 0;
+    private long hour = 0 ,minute = 0 ,second = 0 ,centi_second = 0;
     private long up_Hour =0  ,up_Minute =0,up_Second = 0;
     private long down_Hour=0 ,down_Minute=1,down_Second= 0;
     private long preSec = 0,preMin = 0,preHour = 0;
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
 									,calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1
 									,calendar.get(Calendar.DATE),calendar.get(Calendar.HOUR_OF_DAY)
 									,calendar.get(Calendar.MINUTE),calendar.get(Calendar.SECOND)
-									,hour ,minute ,second ,milli_second);
+									,hour ,minute ,second ,centi_second);
 							try {
 								outTxt.write(strDateTime.getBytes());
 							} finally {
@@ -498,8 +498,8 @@ public class MainActivity extends AppCompatActivity {
 			hour = (showTime/1000/60/60)%100;
 			// Hundredths of a second. Worked number: 12,345 ms gives 1234 % 100 = 34, so the
 			// display reads 00:00:12.34.
-			milli_second = (showTime/10)%100;
-			textTime.setText(String.format("%02d:%02d:%02d.%02d", hour, minute, second, milli_second));
+			centi_second = (showTime/10)%100;
+			textTime.setText(String.format("%02d:%02d:%02d.%02d", hour, minute, second, centi_second));
 
 			// Speak only when the second value changes. The runnable fires every 10 ms, so without
 			// the preSec guard the same number would be spoken about 100 times. A zero second is
