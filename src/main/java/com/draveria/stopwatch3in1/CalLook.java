@@ -50,10 +50,10 @@ public class CalLook extends AppCompatActivity {
                     // When there are no records the clear button only changes its image and opens
                     // no dialog.
                     if(!bRecordZero) {
-                        AlertDialog.Builder ALDialog = new AlertDialog.Builder(CalLook.this);
-                        ALDialog.setTitle("清除所有記錄");
-                        ALDialog.setMessage("是否確定?");
-                        ALDialog.setPositiveButton("確定", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder ad = new AlertDialog.Builder(CalLook.this);
+                        ad.setTitle("清除所有記錄");
+                        ad.setMessage("是否確定?");
+                        ad.setPositiveButton("確定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The adapter built in onCreate holds the list from LoadRecord, so
                                 // clearing it and adding the placeholder updates the screen.
@@ -67,11 +67,11 @@ public class CalLook extends AppCompatActivity {
                                 if (deleteFile("record_cal.txt")) bRecordZero = true;
                             }
                         });
-                        ALDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        ad.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                        ALDialog.show();
+                        ad.show();
                     }
                     break;
             }
